@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Test helper: starts the app as Android does and reads the scripts that reach the game. */
@@ -33,10 +34,10 @@ public class GameScripts {
         return scripts;
     }
 
-    /** Waits at most 10 s for a script that a Timer thread hands on. */
-    public static boolean awaitScript(String script) throws InterruptedException {
+    /** Waits at most 10 s until Timer threads have handed the script on the given number of times. */
+    public static boolean awaitScript(String script, int times) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            if (scripts().contains(script)) {
+            if (Collections.frequency(scripts(), script) == times) {
                 return true;
             }
         }

@@ -44,6 +44,6 @@ public class CSJJiliActivtyTest {
         assertFalse(CSJJiliActivty.Verification());
         CSJJiliActivty.playJili();
         assertEquals(1, GameScripts.scripts().size());
-        assertTrue(GameScripts.awaitScript("loadFailure(3)"));
+        assertTrue(GameScripts.awaitScript("loadFailure(3)", 1));
     }
 }
