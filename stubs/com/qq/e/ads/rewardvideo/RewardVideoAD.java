@@ -20,7 +20,6 @@ public class RewardVideoAD {
     private final String posId;
     private final RewardVideoADListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ServerSideVerificationOptions options;
     private boolean valid;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
@@ -28,8 +27,8 @@ public class RewardVideoAD {
         this.listener = listener;
     }
 
+    // The stand-in has no server to verify rewards with.
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.options = options;
     }
 
     public void loadAD() {
@@ -61,7 +60,6 @@ public class RewardVideoAD {
             listener.onVideoComplete();
             Map<String, Object> reward = new HashMap<>();
             reward.put("transId", UUID.randomUUID().toString());
-            reward.put("userId", options == null ? null : options.getUserId());
             listener.onReward(reward);
             listener.onADClose();
         });

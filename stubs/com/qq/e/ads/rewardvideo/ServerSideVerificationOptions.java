@@ -3,22 +3,14 @@ package com.qq.e.ads.rewardvideo;
 
 public class ServerSideVerificationOptions {
 
-    private String userId;
-
-    public String getUserId() {
-        return userId;
-    }
-
     public static class Builder {
-        private final ServerSideVerificationOptions options = new ServerSideVerificationOptions();
-
+        // The stand-in has no server to verify a reward for this user.
         public Builder setUserId(String userId) {
-            options.userId = userId;
             return this;
         }
 
         public ServerSideVerificationOptions build() {
-            return options;
+            return new ServerSideVerificationOptions();
         }
     }
 }
