@@ -33,8 +33,8 @@ public class CSJJiliActivty {
     private static TTRewardVideoAd mTTad_JiLiAd;//激励广告
 
     /**
-     * Set true only by onRewardVideoCached(ad). Cleared on a load error and after every playJili
-     * call.
+     * Set true only by onRewardVideoCached(ad). Cleared when a new load starts, on a load error
+     * and after every playJili call.
      */
     public static boolean bLoadFinish = false;//加载是否完成
 
@@ -52,6 +52,7 @@ public class CSJJiliActivty {
         // overwrites it, so callbacks of an earlier request report the newer id.
         codeId = Id;
         mTTad_JiLiAd = null;
+        bLoadFinish = false;
         //userID
         String mUserId = Constants.USER_GAME_ID + "|" + CSJ_APP_ID + "|" + codeId;
         Constants.GameLog("请求媒体 信息" + mUserId);

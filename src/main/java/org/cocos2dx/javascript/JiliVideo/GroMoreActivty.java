@@ -265,10 +265,17 @@ public class GroMoreActivty {
             Constants.Current_Video_Key = Constants.VideoKeyPingJie(Constants.Current_Video_Key,"GM","5316185",codeId);
             AppActivity.UserWatckClickDown(1);
             // The eCPM is read from the ad actually shown. Its pre-eCPM string is parsed as a
-            // double for the price report.
+            // double for the price report. No price is reported while the show eCPM is not there
+            // yet or is not a number.
             GMAdEcpmInfo info = mttRewardAd.getShowEcpm();
-            VideoLoading.setVideoPrice(Double.parseDouble(info.getPreEcpm()),info.getAdNetworkRitId(),randomString);
-            Constants.GameLog("getShowEcpm =  "+mttRewardAd.getShowEcpm()+" randomString = "+randomString+" info.getAdNetworkRitId()"+info.getAdNetworkRitId());
+            if (info != null) {
+                try {
+                    VideoLoading.setVideoPrice(Double.parseDouble(info.getPreEcpm()),info.getAdNetworkRitId(),randomString);
+                } catch (NumberFormatException e) {
+                    Constants.GameLog(TAG + "preEcpm is not a number: " + info.getPreEcpm());
+                }
+                Constants.GameLog("getShowEcpm =  "+mttRewardAd.getShowEcpm()+" randomString = "+randomString+" info.getAdNetworkRitId()"+info.getAdNetworkRitId());
+            }
 
         }
     }

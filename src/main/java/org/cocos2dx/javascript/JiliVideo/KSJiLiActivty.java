@@ -34,8 +34,8 @@ public class KSJiLiActivty {
     public static KsNativeAd ad;
 
     /**
-     * True only after a non-empty ad list arrives. It is cleared on error and after every playJili
-     * call, whether or not anything was shown.
+     * True only after a non-empty ad list arrives. It is cleared when a new load starts, on error
+     * and after every playJili call, whether or not anything was shown.
      */
     public static boolean bLoadFinish = false;
 
@@ -46,6 +46,7 @@ public class KSJiLiActivty {
     public  static  void loadJiLiAd(String newCodeId){
         codeId = newCodeId;
         mRewardVideoAd = null;
+        bLoadFinish = false;
 
         // codeId must be a decimal number, because Long.valueOf throws NumberFormatException
         // otherwise.
@@ -116,11 +117,15 @@ public class KSJiLiActivty {
                     .showLandscape(showLandscape).build();
 
             // This attaches the interaction listener, and it must run before the show call. It
-            // returns without attaching if the ad is missing or not enabled.
-            showRewardVideoAd();
-            mRewardVideoAd.showRewardVideoAd(mActivity, videoPlayConfig);
-            Constants.Current_Video_Key = Constants.VideoKeyPingJie(Constants.Current_Video_Key,"KS","5316185",codeId);
-            AppActivity.UserWatckClickDown(1);
+            // returns false without attaching if the ad is missing or not enabled, and the game
+            // then hears loadFailure(0) instead of waiting for playFinish(0).
+            if (showRewardVideoAd()) {
+                mRewardVideoAd.showRewardVideoAd(mActivity, videoPlayConfig);
+                Constants.Current_Video_Key = Constants.VideoKeyPingJie(Constants.Current_Video_Key,"KS","925100033",codeId);
+                AppActivity.UserWatckClickDown(1);
+            } else {
+                VideoLoading.loadFailure(0);
+            }
 
         }
 
@@ -128,10 +133,10 @@ public class KSJiLiActivty {
         bLoadFinish = false;
     }
 
-    private static void showRewardVideoAd() {
+    private static boolean showRewardVideoAd() {
         if (mRewardVideoAd == null || !mRewardVideoAd.isAdEnable()) {
             Constants.GameLog("暂无可用激励视频广告，请等待缓存加载或者重新刷新");
-            return;
+            return false;
         }
         mRewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
@@ -176,6 +181,7 @@ public class KSJiLiActivty {
                 Constants.GameLog("激励视频广告获取激励");
             }
         });
+        return true;
     }
 
 }

@@ -38,6 +38,18 @@ public class CSJJiliActivtyTest {
     }
 
     @Test
+    public void newLoadClearsReadinessUntilItsAdIsCached() {
+        CSJJiliActivty.loadJiLiAd("c1");
+        GameScripts.scripts();
+        CSJJiliActivty.loadJiLiAd("c2");
+        assertFalse(CSJJiliActivty.Verification());
+        CSJJiliActivty.playJili();
+        assertEquals(Arrays.asList("ReqGangGaoStatus(\"CSJ|YOUR_CSJ_APP_ID|c1|1\")", "VideoloadSuccess(3)",
+                "ReqGangGaoStatus(\"CSJ|YOUR_CSJ_APP_ID|c2|1\")", "VideoloadSuccess(3)"), GameScripts.scripts());
+        assertTrue(CSJJiliActivty.Verification());
+    }
+
+    @Test
     public void failedLoadReportsStatus2ThenLoadFailureAndPlaysNothing() throws Exception {
         CSJJiliActivty.loadJiLiAd("");
         assertEquals(Collections.singletonList("ReqGangGaoStatus(\"CSJ|YOUR_CSJ_APP_ID||2\")"), GameScripts.scripts());

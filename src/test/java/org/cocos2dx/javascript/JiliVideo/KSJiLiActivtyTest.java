@@ -33,8 +33,20 @@ public class KSJiLiActivtyTest {
 
         KSJiLiActivty.playJili();
         assertEquals(Arrays.asList("VideoloadSuccess(0)", "ReqGangGaoStatus(\"KS|925100033|123|1\")",
-                "UserWatckClickDown(1)", "playFinish(0,\"reward7|KS|5316185|123\")"), GameScripts.scripts());
+                "UserWatckClickDown(1)", "playFinish(0,\"reward7|KS|925100033|123\")"), GameScripts.scripts());
         assertFalse(KSJiLiActivty.Verification());
+    }
+
+    @Test
+    public void newLoadClearsReadinessUntilItsAdArrives() {
+        KSJiLiActivty.loadJiLiAd("123");
+        GameScripts.scripts();
+        KSJiLiActivty.loadJiLiAd("124");
+        assertFalse(KSJiLiActivty.Verification());
+        KSJiLiActivty.playJili();
+        assertEquals(Arrays.asList("VideoloadSuccess(0)", "ReqGangGaoStatus(\"KS|925100033|123|1\")",
+                "VideoloadSuccess(0)", "ReqGangGaoStatus(\"KS|925100033|124|1\")"), GameScripts.scripts());
+        assertTrue(KSJiLiActivty.Verification());
     }
 
     @Test
