@@ -64,9 +64,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Constants.GameLog("向微信发送的请求的响应信息回调该方法 回调信息" +
                 resp.errCode);
-        // errCode 0 is success. Only then is the code forwarded and finish() called; on any other
-        // code the activity is left open.
-        if (resp.errCode == 0) {
+        // Only on success is the code forwarded and finish() called; on any other code the
+        // activity is left open.
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
             AppActivity.WxCodeCallBack(code);
             finish();
