@@ -147,9 +147,8 @@ public class CSJJiliActivty {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,int errorCode, String msg) {
                         //获取激励奖励信息
-                        String logString = "verify:" + rewardVerify + " amount:" + rewardAmount +
-                                " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + msg;
-                        Constants.GameLog( "CSJJiliActivty激励视频广告获取激励 --> "+logString);
+                        Constants.GameLog( "CSJJiliActivty激励视频广告获取激励 --> verify:" + rewardVerify + " amount:" + rewardAmount +
+                                " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + msg);
                     }
 
                 });

@@ -60,8 +60,7 @@ public class GroMoreActivty {
                 // flags server-side verification. Otherwise nothing is confirmed in this method.
                 if (isServerSideVerify != null && isServerSideVerify) {
                     rewardItem.rewardVerify();
-                    String log = "onRewardVerify: " + map.get("transId");
-                    Constants.GameLog(TAG + log);
+                    Constants.GameLog(TAG + "onRewardVerify: " + map.get("transId"));
 
                 } else {
                     String adnName = (String) map.get("adnName");
@@ -237,8 +236,8 @@ public class GroMoreActivty {
         Constants.GameLog(TAG + " GM0000000000000000000播放");
         // Any one of these counts as an expired cache: not cached, no ad object, or ad not ready.
         // In that case failure is reported at once and loadFailure(2) follows 5 s later.
-        if (!loadSuccess||mttRewardAd==null||mttRewardAd.isReady()==false){
-            Constants.GameLog(TAG + "loadSuccess="+loadSuccess+",mttRewardAd="+mttRewardAd+", mttRewardAd.isReady():"+(mttRewardAd != null && mttRewardAd.isReady())+" mttRewardAd = "+(mttRewardAd == null ? false:true));
+        if (!loadSuccess||mttRewardAd==null||!mttRewardAd.isReady()){
+            Constants.GameLog(TAG + "loadSuccess="+loadSuccess+",mttRewardAd="+mttRewardAd+", mttRewardAd.isReady():"+(mttRewardAd != null && mttRewardAd.isReady())+" mttRewardAd = "+(mttRewardAd != null));
 
             Constants.GameLog("GM视频缓存失效-----重新加载");
 

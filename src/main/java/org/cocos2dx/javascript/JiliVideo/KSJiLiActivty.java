@@ -111,10 +111,8 @@ public class KSJiLiActivty {
 
     public static void playJili() {
         if (bLoadFinish){
-            boolean showLandscape = false;
-
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
-                    .showLandscape(showLandscape).build();
+                    .showLandscape(false).build();
 
             // This attaches the interaction listener, and it must run before the show call. It
             // returns false without attaching if the ad is missing or not enabled, and the game
