@@ -46,18 +46,18 @@ public class CSJJiliActivty {
         return bLoadFinish;
     }
 
-    public static void loadJiLiAd(String Id)
+    public static void loadJiLiAd(String newCodeId)
     {
         // Saved before the request because the callbacks read codeId when reporting. A later load
         // overwrites it, so callbacks of an earlier request report the newer id.
-        codeId = Id;
+        codeId = newCodeId;
         mTTad_JiLiAd = null;
         bLoadFinish = false;
         //userID
-        String mUserId = Constants.USER_GAME_ID + "|" + CSJ_APP_ID + "|" + codeId;
-        Constants.GameLog("请求媒体 信息" + mUserId);
+        String userId = Constants.USER_GAME_ID + "|" + CSJ_APP_ID + "|" + codeId;
+        Constants.GameLog("请求媒体 信息" + userId);
         AdSlot adSlot = new AdSlot.Builder()
-                .setUserID(mUserId)
+                .setUserID(userId)
                 .setCodeId(codeId).build();
         // load ad
         mTTAdNativePublic.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener(){

@@ -41,16 +41,15 @@ public class GDTJiLiActivty {
         return bLoadFinish && mRewardVideoAD.isValid();
     }
 
-    public static void loadJiLiAd(String codeId){
-        GDTJiLiActivty.codeId = codeId;
-        // Each load builds a new RewardVideoAD, replacing the previous one. The parameter hides
-        // the static field, hence the class-qualified name.
-        mRewardVideoAD = new RewardVideoAD(mActivity, GDTJiLiActivty.codeId, new RewardVideoADListener() {
+    public static void loadJiLiAd(String newCodeId){
+        codeId = newCodeId;
+        // Each load builds a new RewardVideoAD, replacing the previous one.
+        mRewardVideoAD = new RewardVideoAD(mActivity, codeId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                Constants.GameLog("---------->！ GDT加载成功 codeId"+GDTJiLiActivty.codeId);
+                Constants.GameLog("---------->！ GDT加载成功 codeId"+codeId);
                 bLoadFinish = true;
-                AppActivity.ReqGangGaoStatus( Constants.VideoKeyPingJieNew("YLH",YLH_APP_ID,GDTJiLiActivty.codeId,1));
+                AppActivity.ReqGangGaoStatus( Constants.VideoKeyPingJieNew("YLH",YLH_APP_ID,codeId,1));
                 VideoLoading.VideoloadSuccess(1);
             }
 
@@ -95,7 +94,7 @@ public class GDTJiLiActivty {
             @Override
             public void onError(AdError adError) {
                 // Reports status 2. loadFailure(1) follows 3000 ms later on a Timer thread.
-                AppActivity.ReqGangGaoStatus( Constants.VideoKeyPingJieNew("YLH",YLH_APP_ID,GDTJiLiActivty.codeId,2));
+                AppActivity.ReqGangGaoStatus( Constants.VideoKeyPingJieNew("YLH",YLH_APP_ID,codeId,2));
                 final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -110,9 +109,9 @@ public class GDTJiLiActivty {
 
         // Same "game id|app id|code id" format as CSJ. It is set before loadAD so it goes with the
         // request.
-        String mUserId = Constants.USER_GAME_ID+"|"+YLH_APP_ID+"|"+GDTJiLiActivty.codeId;
+        String userId = Constants.USER_GAME_ID+"|"+YLH_APP_ID+"|"+codeId;
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                .setUserId(mUserId) //用户标识。开发者可以通过该字段进行验证
+                .setUserId(userId) //用户标识。开发者可以通过该字段进行验证
                 .build();
         mRewardVideoAD.setServerSideVerificationOptions(options);
 

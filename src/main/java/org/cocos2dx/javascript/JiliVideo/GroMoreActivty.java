@@ -142,17 +142,17 @@ public class GroMoreActivty {
         // The user id joins game id, a fixed number, codeId and a new random string with '|', e.g.
         // "42|5316185|abc|k9x". The same randomString is later passed to setVideoPrice, so the
         // price can be matched to this load.
-        String UserID = Constants.USER_GAME_ID+"|5316185|"+codeId+"|"+randomString;
+        String userId = Constants.USER_GAME_ID+"|5316185|"+codeId+"|"+randomString;
         GMAdSlotRewardVideo adSlotRewardVideo = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)   //静音
                 .setVolume(0.5f) //音量
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())//广点通
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setUserID(UserID)//用户id
+                .setUserID(userId)//用户id
                 .setUseSurfaceView(true) //使用SurfaceView播放视频
                 .setOrientation(1) //期望视频的播放方向
                 .build();
-        Constants.GameLog(TAG+"UserID = "+UserID);
+        Constants.GameLog(TAG+"UserID = "+userId);
         mttRewardAd.loadAd(adSlotRewardVideo, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
